@@ -45,9 +45,9 @@ class TelephoneRingbackMusciActivity: BaseViewModelActivity<ActivityPhoneRingbac
         musicAdapter.setOnListClickListener(object : BaseRvAdapter.OnListClickListener<TelephoneRingbackMusicEntity> {
             override fun itemClick(view: View, position: Int, data: TelephoneRingbackMusicEntity) {
                 CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this@TelephoneRingbackMusciActivity,true)
-                musicUrl=data.resFileUrl
-                binding.tvMusicTitle.text=data.resourceName
-                MediaPlayerUtils.audioPrepare(data.resFileUrl)
+                musicUrl=data.ResFileUrl
+                binding.tvMusicTitle.text=data.ResourceName
+                MediaPlayerUtils.audioPrepare(data.ResFileUrl)
                 binding.ivMusicState.setImageResource(R.drawable.icon_phonecall_audio_play)
             }
         })
@@ -76,9 +76,9 @@ class TelephoneRingbackMusciActivity: BaseViewModelActivity<ActivityPhoneRingbac
 
         // Preselects the first entry, so the asset must hold at least one item; an empty list
         // throws here.
-        MediaPlayerUtils.audioPrepare(list[0].resFileUrl, false)
-        binding.tvMusicTitle.text=list[0].resourceName
-        musicUrl=list[0].resFileUrl
+        MediaPlayerUtils.audioPrepare(list[0].ResFileUrl, false)
+        binding.tvMusicTitle.text=list[0].ResourceName
+        musicUrl=list[0].ResFileUrl
         musicAdapter.refreshData(
             list
         )

@@ -20,8 +20,8 @@ class TelephoneRingbackMusicAdapter(context: Context) : BaseRvAdapter<TelephoneR
         } else {
             binding.ivPlay.setImageResource(R.drawable.icon_phonecall_audio_pause)
         }
-        binding.tvTime.text = entity.duration
-        binding.tvTitle.text = entity.resourceName
+        binding.tvTime.text = entity.Duration
+        binding.tvTitle.text = entity.ResourceName
         binding.root.setOnClickListener {
             // The selection is updated before the listener runs, so the listener already sees the
             // new position.
