@@ -6,7 +6,7 @@ import com.kongzue.dialogx.DialogX
 import com.melrivik.function_telephone.PoneCallInit
 import com.tencent.mmkv.MMKV
 
-class SplashApplication : Application() {
+open class SplashApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
