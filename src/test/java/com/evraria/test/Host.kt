@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import java.util.WeakHashMap
 
 /**
  * What the tests do as the person and the device would: run the main looper, wait for the
@@ -40,8 +42,22 @@ object Host {
         assertTrue("timed out", condition())
     }
 
-    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        idle()
+        return controller.get()
+    }
+
+    /**
+     * Leaves the screen, as the back key would.
+     */
+    fun close(activity: Activity) {
+        controllers.getValue(activity).pause().stop().destroy()
+        idle()
+    }
 
     /**
      * A plain activity to start screens from, as their own start(...) expects.
