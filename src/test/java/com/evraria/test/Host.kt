@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.WeakHashMap
 
@@ -25,9 +24,9 @@ object Host {
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /**
-     * Moves the clock past any click guard's window.
+     * Waits out the click guards' window, which goes by the wall clock.
      */
-    fun later() = ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+    fun waitOutClickGuard() = Thread.sleep(1100)
 
     /**
      * Runs the main looper until the condition holds: work on other threads (downloads, image loads)

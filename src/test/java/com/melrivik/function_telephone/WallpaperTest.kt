@@ -76,7 +76,7 @@ class WallpaperTest {
     fun aStaticWallpaperIsCopiedAndSetOnceForAQuickSecondTap() {
         TelephoneImageActivity.start(Host.caller(), "wallpaper/cartoon/cartoon_1.png")
         val activity = Host.openStarted(TelephoneImageActivity::class.java)
-        Host.later()
+        Host.waitOutClickGuard()
         activity.binding.tvSet.performClick()
         activity.binding.tvSet.performClick()
         Host.idleFor(1000)

@@ -32,9 +32,11 @@ class PhoneStateActionImpl private constructor() {
 
     private val callingTime = object : Runnable {
         override fun run() {
-            val seconds = (SystemClock.elapsedRealtime() - pickUpTime) / 1000
+            val elapsed = SystemClock.elapsedRealtime() - pickUpTime
+            val seconds = elapsed / 1000
             binding?.tvPhoneCallingTime?.text = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
-            handler.postDelayed(this, 1000)
+            // The next update falls on the next whole second of the call, so late runs don't add up.
+            handler.postDelayed(this, 1000 - elapsed % 1000)
         }
     }
 
