@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import com.pangolin.lib_gromore_ad.config.CSJAdMangeHolder
 
 @RunWith(RobolectricTestRunner::class)
 class SplaceMainActivityTest {
@@ -25,6 +27,7 @@ class SplaceMainActivityTest {
         val activity = Robolectric.buildActivity(SplaceMainActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.binding
+        assertEquals(1, ShadowLog.getLogsForTag(CSJAdMangeHolder.TAG).size)
 
         fun tap(itemId: Int, page: Int, fragment: Class<*>) {
             activity.findViewById<View>(itemId)!!.performClick()
@@ -36,5 +39,7 @@ class SplaceMainActivityTest {
         tap(R.id.navigation_two, 1, MainWallpaperFragment::class.java)
         tap(R.id.navigation_mine, 2, MainMineFragment::class.java)
         tap(R.id.navigation_home, 0, MainHomeFragment::class.java)
+        Robolectric.buildActivity(SplaceMainActivity::class.java, launch).setup().pause().resume()
+        assertEquals(3, ShadowLog.getLogsForTag(CSJAdMangeHolder.TAG).size)
     }
 }

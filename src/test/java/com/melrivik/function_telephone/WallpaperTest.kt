@@ -2,6 +2,7 @@ package com.melrivik.function_telephone
 
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +77,7 @@ class WallpaperTest {
     fun aStaticWallpaperIsCopiedAndSetOnceForAQuickSecondTap() {
         TelephoneImageActivity.start(Host.caller(), "wallpaper/cartoon/cartoon_1.png")
         val activity = Host.openStarted(TelephoneImageActivity::class.java)
+        Host.waitUntil { activity.binding.ivPreview.drawable is BitmapDrawable && activity.binding.clRoot.background is BitmapDrawable }
         Host.waitOutClickGuard()
         activity.binding.tvSet.performClick()
         activity.binding.tvSet.performClick()
@@ -121,6 +123,7 @@ class WallpaperTest {
     fun aDynamicWallpaperPlaysThenIsDownloadedAndChosen() {
         val activity = videoActivity("cartoon_1.mp4")
         assertEquals("http://localhost:8090/video/cartoon_1.mp4", shadowOf(activity.binding.videoView).videoURIString)
+        Host.waitUntil { activity.binding.ivPreview.drawable is BitmapDrawable && activity.binding.relative.background is BitmapDrawable }
         activity.binding.tvSet.performClick()
         Host.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertArrayEquals(File("stubs/media/video/cartoon_1.mp4").readBytes(), File(chosenLiveWallpaper()).readBytes())
