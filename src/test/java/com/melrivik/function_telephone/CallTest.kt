@@ -94,7 +94,8 @@ class CallTest {
 
     private fun broadcast(action: String, state: Int, number: String?) {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(state)
-        app.sendBroadcast(Intent(action).putExtra(Intent.EXTRA_PHONE_NUMBER, number))
+        val extra = if (action == Intent.ACTION_NEW_OUTGOING_CALL) Intent.EXTRA_PHONE_NUMBER else TelephonyManager.EXTRA_INCOMING_NUMBER
+        app.sendBroadcast(Intent(action).putExtra(extra, number))
         Host.idle()
     }
 

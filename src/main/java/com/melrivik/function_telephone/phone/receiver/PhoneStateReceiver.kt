@@ -18,7 +18,7 @@ class PhoneStateReceiver:BroadcastReceiver() {
                 val callstate: Int = telephonyManager.callState
                 // The number may be null, for example when the broadcast carries no number; it is
                 // passed on as is.
-                val number: String? = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER)
+                val number: String? = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER) ?: intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
                 // Outgoing calls are mapped to 1000, a value outside the TelephonyManager call
                 // states, so they are told apart from idle, off-hook and ringing.
                 val state = if (Intent.ACTION_NEW_OUTGOING_CALL.equals(action, ignoreCase = true)) 1000 else callstate
