@@ -39,7 +39,7 @@ class StartExample {
         }
         val root = activity.window.decorView
         println("${app.javaClass.superclass.simpleName} started ${launcher.simpleName}; the screen shows:")
-        texts(root).forEach { println("  $it") }
+        texts(root).distinct().forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
