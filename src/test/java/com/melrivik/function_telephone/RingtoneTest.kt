@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
+import android.media.MediaPlayer
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Environment
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +163,38 @@ class RingtoneTest {
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
         Host.idleFor(2000)
         assertNull(defaultSound(Settings.System.RINGTONE))
+    }
+
+    private fun tapRow(activity: TelephoneRingbackMusciActivity, position: Int) =
+        activity.binding.rvMusic.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test
+    fun aPlayerStillPreparingOrInErrorIsNeitherStartedNorStopped() {
+        // Start and stop are invalid in those states; here such a call fails the test.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT }
+        val ring = { n: Int -> DataSource.toDataSource("http://localhost:8090/audio/ring_$n.mp3") }
+        ShadowMediaPlayer.addMediaInfo(ring(1), ShadowMediaPlayer.MediaInfo(3000, 1000))
+        ShadowMediaPlayer.addMediaInfo(ring(3), ShadowMediaPlayer.MediaInfo(3000, 0).apply { scheduleErrorAtOffset(1, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0) })
+        val activity = openList()
+        activity.binding.ivMusicState.performClick()
+        assertFalse(MediaPlayerUtils.isPlaying())
+        assertEquals(R.drawable.icon_phonecall_audio_pause, icon(activity.binding.ivMusicState))
+        Host.idleFor(1000)
+        activity.binding.ivMusicState.performClick()
+        assertTrue(MediaPlayerUtils.isPlaying())
+
+        tapRow(activity, 0)
+        Host.idle()
+        tapRow(activity, 1)
+        Host.idle()
+        assertTrue(MediaPlayerUtils.isPlaying())
+
+        tapRow(activity, 2)
+        Host.idleFor(10)
+        tapRow(activity, 0)
+        Host.idleFor(1000)
+        assertEquals("清晨", activity.binding.tvMusicTitle.text.toString())
+        assertTrue(MediaPlayerUtils.isPlaying())
     }
 
     @Test

@@ -13,6 +13,9 @@ object MediaPlayerUtils {
     private var mMediaPlayer: MediaPlayer? = null
     private var mTimer: Timer? = null
     private var mMediaPath = ""
+    // True from the prepared callback until an error or release; start, seek and stop are only
+    // valid then.
+    private var mPrepared = false
 
 
     fun audioPrepare(path: String,mPlay:Boolean = true) {
@@ -60,6 +63,7 @@ object MediaPlayerUtils {
             // 设置准备播放监听
             setOnPreparedListener { mp: MediaPlayer? ->
                 LogUtils.i("准备完成")
+                mPrepared = true
                 val duration = mMediaPlayer?.duration
                 LogUtils.i(
                     "当前位置" + mMediaPlayer?.currentPosition
@@ -75,6 +79,7 @@ object MediaPlayerUtils {
             // 设置错误监听
             setOnErrorListener { mp: MediaPlayer?, what: Int, extra: Int ->
                 LogUtils.i("播放错误")
+                mPrepared = false
                 // Returning true marks the error as handled, so the completion listener is not
                 // invoked afterwards.
                 true
@@ -90,7 +95,7 @@ object MediaPlayerUtils {
      * 开始
      */
     private fun audioStart() {
-        if (mMediaPlayer != null) {
+        if (mMediaPlayer != null && mPrepared) {
             if (!mMediaPlayer!!.isPlaying) {
                 mMediaPlayer!!.start()
             }
@@ -156,7 +161,7 @@ object MediaPlayerUtils {
                 audioStart()
             }
             // The callback gets the state after the toggle and is never called when there is no
-            // player.
+            // player; a player still preparing is not started and reports false.
             deniedBlock(mMediaPlayer!!.isPlaying)
         }
     }
@@ -166,7 +171,7 @@ object MediaPlayerUtils {
      * 重播
      */
     fun audioRestart() {
-        if (mMediaPlayer != null) {
+        if (mMediaPlayer != null && mPrepared) {
             // Rewinds to the start before resuming, so playback also restarts after it has
             // finished.
             mMediaPlayer?.seekTo(0)
@@ -182,9 +187,11 @@ object MediaPlayerUtils {
         // released. Nulling the field makes later calls no-ops.
         cancelTimer()
         if (mMediaPlayer != null) {
-            mMediaPlayer?.stop()
+            // A player still preparing or in error is released without stop, which is invalid then.
+            if (mPrepared) mMediaPlayer?.stop()
             mMediaPlayer?.release()
             mMediaPlayer = null
+            mPrepared = false
         }
     }
 
