@@ -25,6 +25,7 @@ import com.melrivik.function_telephone.phone.impl.PhoneStateActionImpl
 import com.melrivik.function_telephone.phone.receiver.AutoStartReceiver
 import com.melrivik.function_telephone.phone.service.CallListenerService
 import com.melrivik.function_telephone.phone.service.NotificationService
+import com.melrivik.function_telephone.phone.service.TaskServiceBinder
 import com.melrivik.function_telephone.phone.service.TaskServiceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -74,8 +75,8 @@ class CallTest {
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     }
 
-    private fun resetListener() {
-        TaskServiceManager::class.java.getDeclaredField("stepServiceBinder").apply { isAccessible = true }.set(TaskServiceManager, null)
+    private fun resetListener(cached: TaskServiceBinder? = null) {
+        TaskServiceManager::class.java.getDeclaredField("stepServiceBinder").apply { isAccessible = true }.set(TaskServiceManager, cached)
     }
 
     private fun binds() = shadowOf(app).boundServiceConnections.size + shadowOf(app).unboundServiceConnections.size
@@ -112,6 +113,12 @@ class CallTest {
         app.sendBroadcast(Intent(AutoStartReceiver.AUTO_START_RECEIVER).setPackage(app.packageName))
         Host.idle()
         assertEquals(1, binds())
+        assertEquals(CallListenerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // A cached binder whose service has been collected is bound afresh.
+        resetListener(TaskServiceBinder())
+        app.sendBroadcast(Intent(AutoStartReceiver.AUTO_START_RECEIVER).setPackage(app.packageName))
+        Host.idle()
+        assertEquals(2, binds())
         assertEquals(CallListenerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 

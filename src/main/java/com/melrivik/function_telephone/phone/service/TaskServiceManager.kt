@@ -23,10 +23,10 @@ object TaskServiceManager {
         }
         try {
             (stepServiceBinder)?.let {
-                // A dead binder falls through to a fresh bind; a live one re-foregrounds the
-                // service and returns.
+                // A dead binder, or one whose service has been collected, falls through to a fresh
+                // bind; otherwise the service is re-foregrounded and the call returns.
                 if (!it.isBinderAlive) return@let
-                it.getService()?.forceForeground(intent)
+                it.getService()?.forceForeground(intent) ?: return@let
                 return
             }
             // BIND_AUTO_CREATE creates the service if it is not running.
