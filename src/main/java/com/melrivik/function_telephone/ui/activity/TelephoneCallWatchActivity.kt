@@ -110,7 +110,11 @@ class TelephoneCallWatchActivity : BaseViewModelActivity<ActivityTelePhoneCallWa
         // slash, lastIndexOf returns -1 and the whole path is used.
         val fileName = callPath.substring(callPath.lastIndexOf("/") + 1)
         val dest = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + File.separator + fileName
-        ResourceUtils.copyFileFromAssets(callPath, dest)
+        if (!ResourceUtils.copyFileFromAssets(callPath, dest)) {
+            hideLoadingDialog()
+            toastShort("设置失败")
+            return
+        }
         FileUtils.notifySystemToScan(dest)
         // This saves the path of the copied file in app storage, not the asset path.
         MmkvUtils.save("PHONE_CALL_BG_KEY", dest)

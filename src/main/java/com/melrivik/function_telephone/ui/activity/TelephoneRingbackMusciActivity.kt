@@ -152,6 +152,7 @@ class TelephoneRingbackMusciActivity: BaseViewModelActivity<ActivityPhoneRingbac
                 }
                 override fun onDownloadFailed(e: Exception?) =post {
                     hideLoadingDialog()
+                    toastShort("铃声设置失败")
                 }
             })
         }

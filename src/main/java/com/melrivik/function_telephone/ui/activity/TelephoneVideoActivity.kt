@@ -141,6 +141,7 @@ class TelephoneVideoActivity : BaseViewModelActivity<ActivityPhoneVideoBinding, 
                         post {
                             hideLoadingDialog()
                             LogUtils.e(e.message)
+                            toastShort("壁纸设置失败")
                         }
                     }
                 })
