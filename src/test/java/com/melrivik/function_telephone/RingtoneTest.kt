@@ -81,6 +81,9 @@ class RingtoneTest {
     private fun rowIcon(activity: TelephoneRingbackMusciActivity, position: Int) =
         icon(activity.binding.rvMusic.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.ivPlay)!!)
 
+    private fun tapRow(activity: TelephoneRingbackMusciActivity, position: Int) =
+        activity.binding.rvMusic.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
     private fun setWriteSettings(allowed: Boolean) {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.packageName,
@@ -121,7 +124,7 @@ class RingtoneTest {
     @Test
     fun aTappedRowPlaysAndTheBottomImageToggles() {
         val activity = openList()
-        activity.binding.rvMusic.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapRow(activity, 1)
         Host.idle()
         assertEquals("海浪", activity.binding.tvMusicTitle.text.toString())
         assertTrue(MediaPlayerUtils.isPlaying())
@@ -165,9 +168,6 @@ class RingtoneTest {
         assertNull(defaultSound(Settings.System.RINGTONE))
     }
 
-    private fun tapRow(activity: TelephoneRingbackMusciActivity, position: Int) =
-        activity.binding.rvMusic.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
     @Test
     fun aPlayerStillPreparingOrInErrorIsNeitherStartedNorStopped() {
         // Start and stop are invalid in those states; here such a call fails the test.
@@ -200,7 +200,7 @@ class RingtoneTest {
     @Test
     fun leavingReleasesThePlayer() {
         val activity = openList()
-        activity.binding.rvMusic.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(activity, 0)
         Host.idle()
         assertTrue(MediaPlayerUtils.isPlaying())
         Host.close(activity)
