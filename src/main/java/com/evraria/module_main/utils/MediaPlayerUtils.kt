@@ -19,8 +19,8 @@ object MediaPlayerUtils {
 
 
     fun audioPrepare(path: String,mPlay:Boolean = true) {
-        // Any existing player is stopped and released first, so the old audio stops before the new
-        // source loads.
+        // Any existing player is released first (stopped before that once prepared), so the old
+        // audio stops before the new source loads.
         if (mMediaPlayer != null) {
             onDestroy()
         }
