@@ -20,7 +20,7 @@ public interface ITelephony extends IInterface {
         public Stub() {
             // Registering this object under the descriptor lets queryLocalInterface return it
             // directly to callers in the same process.
-            this.attachInterface(this, "com.melrivik.function_telephone.ITelephony");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -31,8 +31,8 @@ public interface ITelephony extends IInterface {
             if (binder == null) {
                 return null;
             } else {
-                IInterface iInterface = binder.queryLocalInterface("com.melrivik.function_telephone.ITelephony");
-                return (iInterface != null && iInterface instanceof ITelephony) ? (ITelephony) iInterface : new Proxy(binder);
+                IInterface iInterface = binder.queryLocalInterface(DESCRIPTOR);
+                return (iInterface instanceof ITelephony) ? (ITelephony) iInterface : new Proxy(binder);
             }
         }
 
@@ -49,7 +49,7 @@ public interface ITelephony extends IInterface {
             }
             switch (code) {
                 case INTERFACE_TRANSACTION:
-                    reply.writeString("com.melrivik.function_telephone.ITelephony");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 // Writes the no-exception header, then the result as an int: 1 for true, 0 for
                 // false. Proxy.endCall reads them back in the same order.
@@ -67,11 +67,10 @@ public interface ITelephony extends IInterface {
             }
         }
         /**
-         * These codes must match on both sides. 1 equals IBinder.FIRST_CALL_TRANSACTION, so both
-         * codes fall inside the range whose token is checked.
+         * These codes must match on both sides. Both fall inside the range whose token is checked.
          */
-        static final int TRANSACTION_endCall = 1;
-        static final int TRANSACTION_answerRingingCall = 2;
+        static final int TRANSACTION_endCall = FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_answerRingingCall = FIRST_CALL_TRANSACTION + 1;
 
         private static class Proxy implements ITelephony {
             private IBinder mRemote;
@@ -85,7 +84,7 @@ public interface ITelephony extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.melrivik.function_telephone.ITelephony";
+                return DESCRIPTOR;
             }
 
             public boolean endCall() throws RemoteException {
@@ -96,7 +95,7 @@ public interface ITelephony extends IInterface {
                 try {
                     // This token must equal DESCRIPTOR, or enforceInterface on the receiving side
                     // throws SecurityException.
-                    data.writeInterfaceToken("com.melrivik.function_telephone.ITelephony");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Flags 0 makes this a blocking two-way call, so reply is filled before
                     // readException runs.
                     this.mRemote.transact(Stub.TRANSACTION_endCall, data, reply, 0);
@@ -116,7 +115,7 @@ public interface ITelephony extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.melrivik.function_telephone.ITelephony");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     this.mRemote.transact(Stub.TRANSACTION_answerRingingCall, data, reply, 0);
                     reply.readException();
                 } finally {
