@@ -45,8 +45,7 @@ class TelephoneImageActivity : BaseViewModelActivity<ActivityPhoneWallpaperPicBi
         ActivityPhoneWallpaperPicBinding.inflate(layoutInflater)
 
     override fun initView() {
-        val titleBar = binding.titleBar
-        addPaddingTopEqualStatusBarHeight(titleBar)
+        addPaddingTopEqualStatusBarHeight(binding.titleBar)
         initBg()
         binding.tvSet.setOnClickListener {
             // Ignoring rapid repeat taps keeps overlapping copy-and-set runs from being queued.

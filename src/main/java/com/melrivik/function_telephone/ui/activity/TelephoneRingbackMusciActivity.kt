@@ -137,8 +137,7 @@ class TelephoneRingbackMusciActivity: BaseViewModelActivity<ActivityPhoneRingbac
             RingtoneUtils.setRingtone(this, type, File(path))
         } else {
             showLoadingDialog()
-            val downloadUtil = DownloadUtil.get()
-            downloadUtil.download(musicUrl, dirName, musicName, object : DownloadUtil.OnDownloadListener {
+            DownloadUtil.get().download(musicUrl, dirName, musicName, object : DownloadUtil.OnDownloadListener {
                 override fun onDownloadSuccess(file: File) {
                     postDelayed({
                         hideLoadingDialog()

@@ -26,7 +26,6 @@ import com.melrivik.function_telephone.util.BlurUtil
 import com.melrivik.function_telephone.util.DownloadUtil
 import com.melrivik.function_telephone.videowallpaper.VideoWallpaper
 import java.io.File
-import java.io.Serializable
 
 /**
  * description ： 动态壁纸
@@ -44,9 +43,8 @@ class TelephoneVideoActivity : BaseViewModelActivity<ActivityPhoneVideoBinding, 
     companion object {
 
         fun start(context: Context, entity: TelephoneDynamicWallpaperEntity) {
-            // The key must match the one wallpaperEntity reads. The cast picks the Serializable
-            // overload of putExtra.
-            context.startActivity(Intent(context, TelephoneVideoActivity::class.java).putExtra("VIDEO_ENTITY_KEY", entity as Serializable))
+            // The key must match the one wallpaperEntity reads.
+            context.startActivity(Intent(context, TelephoneVideoActivity::class.java).putExtra("VIDEO_ENTITY_KEY", entity))
         }
     }
 
