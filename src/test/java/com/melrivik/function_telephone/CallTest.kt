@@ -76,7 +76,7 @@ class CallTest {
     }
 
     private fun resetListener(cached: TaskServiceBinder? = null) {
-        TaskServiceManager::class.java.getDeclaredField("stepServiceBinder").apply { isAccessible = true }.set(TaskServiceManager, cached)
+        TaskServiceManager::class.java.getDeclaredField("taskServiceBinder").apply { isAccessible = true }.set(TaskServiceManager, cached)
     }
 
     private fun binds() = shadowOf(app).boundServiceConnections.size + shadowOf(app).unboundServiceConnections.size

@@ -18,7 +18,7 @@ object MediaPlayerUtils {
     private var mPrepared = false
 
 
-    fun audioPrepare(path: String,mPlay:Boolean = true) {
+    fun audioPrepare(path: String,play:Boolean = true) {
         // Any existing player is released first (stopped before that once prepared), so the old
         // audio stops before the new source loads.
         if (mMediaPlayer != null) {
@@ -28,15 +28,15 @@ object MediaPlayerUtils {
         mMediaPlayer = MediaPlayer().apply {
             setDataSource(path)   //设置要播放的音频数据源
             // prepareAsync returns at once; playback starts only in the prepared listener, and
-            // only when mPlay is true.
+            // only when play is true.
             prepareAsync()
             isLooping = false
         }
 
-        initMediaPlayerListener(mPlay)
+        initMediaPlayerListener(play)
     }
 
-    fun audioPrepare(path: String,mPlay:Boolean = true,callback: BaseCallBackListener<Boolean>) {
+    fun audioPrepare(path: String,play:Boolean = true,callback: BaseCallBackListener<Boolean>) {
         // If a player already exists, this call only destroys it and reports false, with no new
         // player. Calling it twice stops playback instead of switching tracks.
         if (mMediaPlayer != null) {
@@ -51,10 +51,10 @@ object MediaPlayerUtils {
             prepareAsync()
             isLooping = false
         }
-        initMediaPlayerListener(mPlay)
+        initMediaPlayerListener(play)
     }
 
-    private fun initMediaPlayerListener(mPlay: Boolean) {
+    private fun initMediaPlayerListener(play: Boolean) {
         mMediaPlayer?.apply {
             // 设置缓冲监听
             setOnBufferingUpdateListener { mp: MediaPlayer?, percent: Int ->
@@ -69,7 +69,7 @@ object MediaPlayerUtils {
                     "当前位置" + mMediaPlayer?.currentPosition
                         .toString() + "/时长" + duration
                 )
-                if (mPlay) {
+                if (play) {
                     audioStart()
                 }
             }
@@ -153,7 +153,7 @@ object MediaPlayerUtils {
     /**
      * 播放、暂停切换，并回调当前是否在播放
      */
-    fun audioToggle(deniedBlock: (isPlaying:Boolean) -> Unit) {
+    fun audioToggle(playingBlock: (isPlaying:Boolean) -> Unit) {
         if (mMediaPlayer != null) {
             if (mMediaPlayer!!.isPlaying) {
                 audioPause()
@@ -162,7 +162,7 @@ object MediaPlayerUtils {
             }
             // The callback gets the state after the toggle and is never called when there is no
             // player; a player still preparing is not started and reports false.
-            deniedBlock(mMediaPlayer!!.isPlaying)
+            playingBlock(mMediaPlayer!!.isPlaying)
         }
     }
 

@@ -17,7 +17,7 @@ class AutoStartReceiver : BroadcastReceiver() {
         // context are ignored.
         if (AUTO_START_RECEIVER == intent?.action) {
             context?.run {
-                TaskServiceManager.bindStepService(Intent(this, CallListenerService::class.java))
+                TaskServiceManager.bindTaskService(Intent(this, CallListenerService::class.java))
             }
         }
     }

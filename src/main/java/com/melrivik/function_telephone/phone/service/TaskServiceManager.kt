@@ -9,20 +9,20 @@ import android.os.IBinder
 import com.melrivik.function_telephone.PoneCallInit
 
 object TaskServiceManager {
-    private var stepServiceBinder: TaskServiceBinder? = null
+    private var taskServiceBinder: TaskServiceBinder? = null
     /**
      * 启动监听电话服务，没有启动的话，服务进行启动
      *
      * @param intent 进行启动的服务（这里为CallListenerService）
      */
     @JvmStatic
-    fun bindStepService(intent: Intent?) {
+    fun bindTaskService(intent: Intent?) {
         val applicationContext = PoneCallInit.context
         if (intent == null) {
             return
         }
         try {
-            (stepServiceBinder)?.let {
+            (taskServiceBinder)?.let {
                 // A dead binder, or one whose service has been collected, falls through to a fresh
                 // bind; otherwise the service is re-foregrounded and the call returns.
                 if (!it.isBinderAlive) return@let
@@ -33,8 +33,8 @@ object TaskServiceManager {
             applicationContext.bindService(intent, object : ServiceConnection {
                 override fun onServiceConnected(name: ComponentName, binder: IBinder) {
                     if (binder is TaskServiceBinder) {
-                        stepServiceBinder = binder
-                        stepServiceBinder?.getService()?.forceForeground(intent)
+                        taskServiceBinder = binder
+                        taskServiceBinder?.getService()?.forceForeground(intent)
                     }
                     try {
                         // Unbinds on first connect; the binding only serves to get the binder,

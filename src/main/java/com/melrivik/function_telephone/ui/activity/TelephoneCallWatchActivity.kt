@@ -88,7 +88,7 @@ class TelephoneCallWatchActivity : BaseViewModelActivity<ActivityTelePhoneCallWa
                 true
             }
             .setOtherButtonClickListener { _, _ ->
-                modifiedPhone()
+                requestDefaultPhoneCallApp()
                 true
             }
             .setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {
@@ -143,7 +143,7 @@ class TelephoneCallWatchActivity : BaseViewModelActivity<ActivityTelePhoneCallWa
             }
         } ?: false
 
-    private fun modifiedPhone() {
+    private fun requestDefaultPhoneCallApp() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10 及以上版本使用 RoleManager 来设置默认电话应用
             val roleManager = getSystemService(ROLE_SERVICE) as RoleManager

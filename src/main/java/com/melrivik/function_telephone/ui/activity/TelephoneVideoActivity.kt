@@ -163,10 +163,10 @@ class TelephoneVideoActivity : BaseViewModelActivity<ActivityPhoneVideoBinding, 
                     val bitmap = ConvertUtils.drawable2Bitmap(resource)
                     // Integer maths: a 1080×2340 screen gives 1080*3/5+5 = 653 and 2340*3/6-5 =
                     // 1165 as the sampling target.
-                    val mBitmap = ImageUtils.compressBySampleSize(bitmap, ScreenUtils.getAppScreenWidth() * 3 / 5 + 5, ScreenUtils.getAppScreenHeight() * 3 / 6 - 5)
-                    binding.ivPreview.setImageBitmap(mBitmap)
+                    val sampledBitmap = ImageUtils.compressBySampleSize(bitmap, ScreenUtils.getAppScreenWidth() * 3 / 5 + 5, ScreenUtils.getAppScreenHeight() * 3 / 6 - 5)
+                    binding.ivPreview.setImageBitmap(sampledBitmap)
                     // The background is a blurred copy of the same downsampled bitmap.
-                    binding.relative.background = ConvertUtils.bitmap2Drawable(BlurUtil.doBlur(mBitmap, 10, 15))
+                    binding.relative.background = ConvertUtils.bitmap2Drawable(BlurUtil.doBlur(sampledBitmap, 10, 15))
                 }
             })
     }

@@ -21,7 +21,7 @@ class TelephoneDynamicWallpaperFragment :
      * Each pair maps a tab label to an asset JSON file. The path is stored as the tab's tag, and
      * getList reads it when that tab is chosen.
      */
-    private val staticWallpaperClassify = mutableListOf(
+    private val dynamicWallpaperClassify = mutableListOf(
         "动漫" to "json/cartoon.json",
         "动物" to "json/animal.json",
         "游戏" to "json/game.json",
@@ -45,7 +45,7 @@ class TelephoneDynamicWallpaperFragment :
     override fun initView(view: View) {
         // Tabs are added before the selection listener is registered. When TabLayout auto-selects
         // the first tab, no load happens, so the first list is loaded explicitly below.
-        staticWallpaperClassify.forEach {
+        dynamicWallpaperClassify.forEach {
             binding.tbWallpaperClassify.newTab().apply {
                 text = it.first
                 tag = it.second
@@ -59,7 +59,7 @@ class TelephoneDynamicWallpaperFragment :
         }
         // This is the initial load for the first tab. The listener registered next does not cover
         // it.
-        getList(staticWallpaperClassify[0].second)
+        getList(dynamicWallpaperClassify[0].second)
         binding.tbWallpaperClassify.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Scroll back to the top so the new category starts at its first item.
