@@ -1,5 +1,6 @@
 package com.evraria.module_splash
 
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -33,7 +34,7 @@ class SplaceMainActivity: BaseViewModelActivity<ActivitySplaceMainBinding, BaseV
         // padding is added to it.
         binding.navView.setOnApplyWindowInsetsListener(null)
 
-        binding.navView.setBackgroundColor(0xFF000000.toInt())
+        binding.navView.setBackgroundColor(Color.BLACK)
 
         binding.navView.labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
 

@@ -22,7 +22,7 @@ object TaskServiceManager {
             return
         }
         try {
-            (taskServiceBinder)?.let {
+            taskServiceBinder?.let {
                 // A dead binder, or one whose service has been collected, falls through to a fresh
                 // bind; otherwise the service is re-foregrounded and the call returns.
                 if (!it.isBinderAlive) return@let
